@@ -21,6 +21,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.f;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
@@ -30,6 +31,7 @@ import com.app.pepperfry.ar_view.ui.activity.ColorPickerActivity;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.omnichannel.vip.fragment.OcVipImageFragment;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView;
 import com.app.pepperfry.vip.models.review.ReviewData;
@@ -38,6 +40,7 @@ import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -60,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import stubs.api.ApiServer;
 import stubs.api.ProductApi;
 import stubs.api.Store;
 
@@ -668,5 +672,23 @@ public class ProductScreensTest {
                 assertTrue(grid.getChildAdapterPosition(cell) < 2 || ((ImageView) cell.findViewById(R.id.galleryImage)).getColorFilter() == null);
             }
         }
+    }
+
+    @Test
+    public void aDesignPagesGalleryPagesCloseWithThePage() {
+        AppTestSupport.api().get("api.shop.example/v2/design-ideas", r -> ApiServer.Response.v1(JsonParser.parseString("{\"title\": \"Design ideas\","
+                + " \"cards\": [{\"layout\": \"room_design\", \"header\": \"Rooms\", \"list\": [{\"type\": \"room_design\","
+                + " \"header\": \"Teal living room\", \"starting_price\": \"90,000\", \"url\": \"https://www.shop.example/teal-living-room\"}]}]}"), "success"));
+        AppTestSupport.api().get("api.shop.example/v2/teal-living-room", r -> ApiServer.Response.v1(JsonParser.parseString("{\"header\": \"Teal living room\","
+                + " \"page_type\": \"room_design\", \"starting_price\": \"90,000\", \"client_name\": \"Asha\", \"gallery\": [{\"type\": \"text\","
+                + " \"value\": \"A sofa and two chairs in teal\"}, {\"type\": \"text\", \"value\": \"Brass lamps by the window\"}]}"), "success"));
+        AppTestSupport.open(main, "https://www.shop.example/design-ideas?tag=full_home_landing");
+        AppTestSupport.click(main, "Teal living room");
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("A sofa and two chairs in teal"));
+        main.onBackPressed();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("Rooms"));
+        // the gallery's pages left with the page, none stays in the activity
+        assertTrue(((FragmentActivity) main).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof OcVipImageFragment));
     }
 }

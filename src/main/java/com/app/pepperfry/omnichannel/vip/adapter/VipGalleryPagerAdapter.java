@@ -3,7 +3,6 @@ package com.app.pepperfry.omnichannel.vip.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.app.pepperfry.omnichannel.vip.fragment.OcVipImageFragment;
@@ -13,14 +12,15 @@ import com.app.pepperfry.omnichannel.vip.models.VipModel;
 import java.util.ArrayList;
 
 /**
- * One page per gallery image. Every page receives the full image list plus its own position.
+ * One page per gallery image. Every page receives the full image list plus its own position. The
+ * pages live in the fragment's own manager and follow its view, so they go with the fragment.
  */
 public final class VipGalleryPagerAdapter extends FragmentStateAdapter {
 
     public final VipModel galleryData;
 
-    public VipGalleryPagerAdapter(FragmentActivity fragmentManager, VipModel galleryData) {
-        super(fragmentManager);
+    public VipGalleryPagerAdapter(Fragment fragment, VipModel galleryData) {
+        super(fragment.getChildFragmentManager(), fragment.getViewLifecycleOwner().getLifecycle());
         this.galleryData = galleryData;
     }
 

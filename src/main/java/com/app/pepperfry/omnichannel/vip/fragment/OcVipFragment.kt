@@ -111,7 +111,7 @@ class OcVipFragment : BaseKbaseFragment() {
             requireView().findViewById<ViewPager2>(ViewIds.vpProductImages).layoutParams =
                 vpLayoutParams
             requireView().findViewById<ViewPager2>(ViewIds.vpProductImages).adapter =
-                VipGalleryPagerAdapter(requireActivity(), viewModel.getVipModelView.value)
+                VipGalleryPagerAdapter(this, viewModel.getVipModelView.value)
             val tabLayout = view?.findViewById(ViewIds.tabLayout) as TabLayout
 
             // The tab configuration does nothing, so the tabs have no text and only mark the

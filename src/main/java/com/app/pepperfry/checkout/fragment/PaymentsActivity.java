@@ -157,7 +157,8 @@ public class PaymentsActivity extends AppCompatActivity {
               // empty string on failure.
               apiClient.request(request, new VpaVerifyCallback(packageListener));
             } catch (AppException e) {
-              // the request failure is not reported here
+              // No network: the dialog gets the failure answer, as the callback gives it.
+              packageListener.verifyVpa("");
             }
 
           }

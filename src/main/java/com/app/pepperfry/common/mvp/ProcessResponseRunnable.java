@@ -2,6 +2,8 @@ package com.app.pepperfry.common.mvp;
 
 import java.io.IOException;
 
+import com.app.pepperfry.common.exceptions.AppException;
+import com.app.pepperfry.common.exceptions.ErrorCode;
 import com.app.pepperfry.common.network.ApiResponse;
 
 public final class ProcessResponseRunnable implements Runnable {
@@ -18,13 +20,13 @@ public final class ProcessResponseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Silent responses are never parsed. An IOException from processResponse is swallowed, and
-        // no error is shown.
+        // Silent responses are never parsed. An IOException from processResponse is shown as a
+        // data processing failure.
         if (!silent) {
             try {
                 this.presenter.processResponse(this.response);
             } catch (IOException e) {
-                // ignored
+                this.presenter.showError(new AppException(ErrorCode.DataProcessFail.getCode()));
             }
         }
     }

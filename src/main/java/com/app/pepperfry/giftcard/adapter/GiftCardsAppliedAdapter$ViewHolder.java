@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 class GiftCardsAppliedAdapter$ViewHolder extends RecyclerView.ViewHolder implements
         View.OnClickListener {
 
-    protected GiftCardsAppliedAdapter$ViewHolder() {
-        super(null);
+    protected GiftCardsAppliedAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

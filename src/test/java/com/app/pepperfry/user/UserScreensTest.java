@@ -34,6 +34,7 @@ import com.app.pepperfry.user.account.view.ReferFriendDialog;
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet;
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment;
 import com.app.pepperfry.user.login_v2.utils.facebook.data.FacebookUserData;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 
@@ -50,6 +51,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -633,5 +635,23 @@ public class UserScreensTest {
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertTrue(a.get("whatsapp").getAsBoolean());
         assertTrue(AppTestSupport.texts(main).contains("Start Shopping"));
+    }
+
+    @Test
+    public void googleSignInSendsTheAccountsIdTokenToTheShop() {
+        List<String> tokens = Collections.synchronizedList(new ArrayList<>());
+        AppTestSupport.api().post("/api/account/auth/login/google", r -> {
+            tokens.add(r.json().get("idToken").getAsString());
+            return stubs.api.ApiServer.Response.error(401, "Google did not sign you in");
+        });
+        View sheet = openSignIn();
+        click(sheet, R.id.googleButton);
+        Intent google = shadowOf(main).getNextStartedActivityForResult().intent;
+        // Google's screen answers with the account the user picked
+        Intent picked = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g-77", "google-id-token",
+                "farah@mail.example", "Farah Khan", "Farah", "Khan", null, Long.MAX_VALUE / 1000, "g-77", new HashSet<>()));
+        shadowOf(main).receiveResult(google, Activity.RESULT_OK, picked);
+        AppTestSupport.settle();
+        assertEquals(Collections.singletonList("google-id-token"), tokens);
     }
 }

@@ -57,8 +57,11 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
         val signInTask = GoogleSignIn.getSignedInAccountFromIntent(result.data)
         try {
             // getResult throws ApiException when sign-in did not succeed, and its status code
-            // gives the cause. On success the returned account is not used here.
-            signInTask.getResult(ApiException::class.java)
+            // gives the cause. On success the account's email is kept as the source id and its id
+            // token signs in.
+            val account = signInTask.getResult(ApiException::class.java)
+            ProductFilterState.getInstance().sourceId = account.email.orEmpty()
+            account.idToken?.let { loginViewModel.sendOtp(it) }
         } catch (e: ApiException) {
             println("Sign-in failed: ${e.statusCode}")
             // The user backing out of Google's screen is no failure; the sheet just stays.

@@ -119,7 +119,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
       Bundle args = new Bundle();
       args.putString("source", "Track_Order");
       authenticationBottomSheet.setArguments(args);
-      authenticationBottomSheet.show(getChildFragmentManager(), "");
+      authenticationBottomSheet.show(getParentFragmentManager(), "");
     } else {
       if (getArguments().getBoolean("BUNDLE_KEY_TOOLBAR")) {
         setupToolbarWithMenu(toolbar, getString(R.string.track_orders), new int[]{R.id.cart});

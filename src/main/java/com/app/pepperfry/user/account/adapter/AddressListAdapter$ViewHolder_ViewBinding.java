@@ -10,11 +10,8 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 
 public class AddressListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AddressListAdapter$ViewHolder_ViewBinding(AddressListAdapter$ViewHolder vH, View view) {
-        // tvDefault is looked up as a required view, so a layout without that id fails here,
-        // before the throw below.
-        PfTextView tvDefault = Utils.castView(Utils.findRequiredView(view, R.id.tvDefault, "field 'tvDefault'"), R.id.tvDefault, "field 'tvDefault'", PfTextView.class);
-        // the holder keeps no field for the view, so binding always ends in a NullPointerException
-        throw null;
+        // tvDefault is looked up as a required view, so a layout without that id fails here.
+        vH.tvDefault = Utils.castView(Utils.findRequiredView(view, R.id.tvDefault, "field 'tvDefault'"), R.id.tvDefault, "field 'tvDefault'", PfTextView.class);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 class MyOrderItemAdapter$OrderItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     /**
-     * Passes no item view to the base holder, so this holder carries no layout of its own.
+     * Passes its row view to the base holder.
      */
-    protected MyOrderItemAdapter$OrderItemViewHolder() {
-        super(null);
+    protected MyOrderItemAdapter$OrderItemViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

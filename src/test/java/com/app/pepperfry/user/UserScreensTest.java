@@ -642,7 +642,7 @@ public class UserScreensTest {
         List<String> tokens = Collections.synchronizedList(new ArrayList<>());
         AppTestSupport.api().post("/api/account/auth/login/google", r -> {
             tokens.add(r.json().get("idToken").getAsString());
-            return stubs.api.ApiServer.Response.error(401, "Google did not sign you in");
+            return stubs.api.ApiServer.Response.failure(401, "Google did not sign you in");
         });
         View sheet = openSignIn();
         click(sheet, R.id.googleButton);
@@ -653,5 +653,7 @@ public class UserScreensTest {
         shadowOf(main).receiveResult(google, Activity.RESULT_OK, picked);
         AppTestSupport.settle();
         assertEquals(Collections.singletonList("google-id-token"), tokens);
+        // the shop refused it: the sheet stays for another way in
+        assertNotNull(sheetFragment());
     }
 }

@@ -133,7 +133,8 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
             }
         })
         observeLiveData(loginViewModel.signInResult, EmailCheckResultHandler(this))
-        observeLiveData(loginViewModel.otpResult, SocialLoginResultHandler(this))
+        // A refused social login posts null (no data): the sheet stays as it is.
+        observeLiveData(loginViewModel.otpResult, { result -> result?.let(SocialLoginResultHandler(this)) })
         observeLiveData(loginViewModel.toastMessage, { message: String ->
             showToast(message)
         })

@@ -66,7 +66,7 @@ object CrashLogger {
     private class LogExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            logVerbose(exception.message!!)
+            logVerbose(exception.message ?: exception.toString())
         }
 
     }

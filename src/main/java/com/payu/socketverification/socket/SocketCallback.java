@@ -159,9 +159,8 @@ public final class SocketCallback implements Emitter.Listener {
                                             verifyHandler.referenceId));
                                 }
 
-                                PayUUtils.logDebug("On Upi verification Response " + args[0] + "");
-
                                 try {
+                                    PayUUtils.logDebug("On Upi verification Response " + args[0] + "");
                                     JSONObject onUpiVerificationResponse = (JSONObject) args[0];
                                     PayUUtils.logDebug("onUpiVerificationResponseEvent " + onUpiVerificationResponse);
                                     SocketVerifyHandler.processSocketResult(verifyHandler, onUpiVerificationResponse, SocketVerifyHandler.SocketEvent.ON_UPI_VERIFICATION_RESPONSE);

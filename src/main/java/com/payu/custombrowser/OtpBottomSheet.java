@@ -546,7 +546,7 @@ public final class OtpBottomSheet extends BottomSheetDialogFragment implements V
 
     @Override
     public final void onCancel(@NonNull final DialogInterface dialog) {
-        if (!otpTimerFinished) {
+        if (bank != null && !otpTimerFinished) {
             bank.otpTimeoutMillis = timeoutMillis;
         }
         if (bank != null) {

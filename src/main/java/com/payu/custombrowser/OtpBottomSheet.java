@@ -167,7 +167,7 @@ public final class OtpBottomSheet extends BottomSheetDialogFragment implements V
     public final void onClick(View v) {
         if (v.getId() == R.id.btnSubmitOtpManual) {
             if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed() &&
-                    otpEditText != null && otpEditText.getText().length() >= 4 && otpEditText.getText().length() <= 8) {
+                    otpEditText != null && otpEditText.getText().length() >= 6 && otpEditText.getText().length() <= 8) {
                 if (bank != null) {
                     final Context context = requireContext();
                     final View view = otpEditText;

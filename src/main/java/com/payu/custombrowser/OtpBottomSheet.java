@@ -303,7 +303,7 @@ public final class OtpBottomSheet extends BottomSheetDialogFragment implements V
             bank.bottomSheetStage = 1;
         }
         titleText.setText(getString(R.string.cb_submit_otp));
-        showUiState("");
+        showUiState("ui_manual_otp");
         BrowserUtils.logsCb(bank, "cb_bottomsheet", "");
     }
 

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import ch.qos.logback.core.net.ssl.b
 import com.payu.payuanalytics.analytics.listener.AnalyticsListener
-import com.payu.payuanalytics.analytics.model.AnalyticsConfig
+import com.payu.payuanalytics.analytics.model.AnalyticsConfig2
 import com.payu.payuanalytics.analytics.network.UploadTask
 import java.util.Timer
 import java.util.TimerTask
@@ -18,15 +18,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @SuppressLint("StaticFieldLeak")
-class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig) : AnalyticsListener {
+class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig2) : AnalyticsListener {
 
     val logTag = AnalyticsDataManager::class.simpleName
     /**
-     * Each config gets its own preferences file, because the file name is suffixed with its
-     * prefsKey.
+     * Each provider gets its own preferences file for each config, because the file name is its
+     * class name suffixed with the config's environment.
      */
-    private var prefsName: String = baseAnalytics.fileName + baseAnalytics.analyticsConfig.prefsKey
-    private var bufferKey: String = "analytics_buffer_key" + baseAnalytics.analyticsConfig.prefsKey
+    private var prefsName: String = baseAnalytics.javaClass.simpleName + baseAnalytics.analyticsConfig.environment
+    private var bufferKey: String = "analytics_buffer_key" + baseAnalytics.analyticsConfig.environment
     private var timer: Timer? = null
     private var timerStopped = false
     private val appendExecutor = Executors.newSingleThreadExecutor()

@@ -28,7 +28,7 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig2) : Analyt
     private var prefsName: String = baseAnalytics.javaClass.simpleName + baseAnalytics.analyticsConfig.environment
     private var bufferKey: String = "analytics_buffer_key" + baseAnalytics.analyticsConfig.environment
     private var timer: Timer? = null
-    private var timerStopped = false
+    var timerStopped = false
     private val appendExecutor = Executors.newSingleThreadExecutor()
 
     /**

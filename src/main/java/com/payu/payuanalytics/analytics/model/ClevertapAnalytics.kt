@@ -22,8 +22,8 @@ class ClevertapAnalytics(analyticsConfig: AnalyticsConfig) : AnalyticsConfig2("h
 
     override fun configureRequest(requestBuilder: HttpRequestBuilder, postData: String): HttpRequestBuilder {
         val headers = requestBuilder.headers
-            headers.append("X-CleverTap-Account-Id", analyticsConfig.clevertapAccountId!!)
-            headers.append("X-CleverTap-Passcode", analyticsConfig.clevertapPasscode!!)
+            headers.append("X-CleverTap-Account-Id", analyticsConfig.ctAccountId!!)
+            headers.append("X-CleverTap-Passcode", analyticsConfig.ctPassCode!!)
         // The upload API expects the events wrapped under the "d" key.
         val map = HashMap<String, JsonElement>()
         map["d"] = Json.decodeFromString<JsonElement>(postData)

@@ -30,6 +30,8 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig2) : Analyt
     private var timer: Timer? = null
     var timerStopped = false
     private val appendExecutor = Executors.newSingleThreadExecutor()
+    // The events of the upload in flight; onComplete puts them back in the buffer.
+    private var uploadData: JSONArray? = null
 
     /**
      * To stop the timer
@@ -76,6 +78,7 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig2) : Analyt
      * Used to delete buffered events
      */
     fun deleteBufferFile(fileName: String?) {
+        uploadData = null
         Log.d("KMM LOG", "FILE DELETED => " + AppContextHolder.getAppContext().deleteFile(prefsName))
         checkBufferAndSchedule()
     }
@@ -147,8 +150,9 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig2) : Analyt
                                 }
                                 }
                                 if (tempJsonArray.length() > 0) {
-                                    // The flag stays set here; onComplete clears it after the
-                                    // upload.
+                                    // The flag stays set here; after the upload, deleteBufferFile
+                                    // clears it on success and onComplete on failure.
+                                    uploadData = tempJsonArray
                                     CoroutineScope(Dispatchers.IO).launch {
                                         UploadTask(baseAnalytics, tempJsonArray.toString()).upload()
                                     }
@@ -196,6 +200,9 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig2) : Analyt
     }
 
     override fun onComplete() {
+        // A failed upload's events go back in the buffer, after those queued meanwhile.
+        uploadData?.let { for (i in 0 until it.length()) appendToBuffer(it.get(i).toString()) }
+        uploadData = null
         b.c = false
     }
 }

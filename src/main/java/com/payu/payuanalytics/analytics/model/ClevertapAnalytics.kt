@@ -39,10 +39,10 @@ class ClevertapAnalytics(analyticsConfig: AnalyticsConfig) : AnalyticsConfig2("h
             if(responseStatus == "success" || responseStatus == "partial") {
                 eventManager.deleteBufferFile(responseData)
             } else {
-                eventManager.timerStopped = false
+                eventManager.onComplete()
             }
         } else {
-            eventManager.timerStopped = false
+            eventManager.onComplete()
         }
     }
 }

@@ -31,7 +31,9 @@ class PayUAnalytics(analyticsConfig: AnalyticsConfig) : AnalyticsConfig2("https:
         if (response.status == HttpStatusCode.e || response.status == HttpStatusCode.f) {
             val responseData = response.readText()
             Json.decodeFromString<PayUAnalyticsResponse>(responseData)
+            eventManager.deleteBufferFile(responseData)
+        } else {
+            eventManager.onComplete()
         }
-        eventManager.timerStopped = false
     }
 }

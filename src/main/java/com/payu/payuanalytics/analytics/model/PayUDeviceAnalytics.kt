@@ -37,8 +37,10 @@ class PayUDeviceAnalytics(analyticsConfig: AnalyticsConfig) : AnalyticsConfig2("
         if (response.status == HttpStatusCode.e || response.status == HttpStatusCode.f) {
             val responseData = response.readText()
             Json.decodeFromString<PayUAnalyticsResponse>(responseData)
+            eventManager.deleteBufferFile(responseData)
+        } else {
+            eventManager.onComplete()
         }
-        eventManager.timerStopped = false
     }
 
     fun extractTxnId(s: String): String {

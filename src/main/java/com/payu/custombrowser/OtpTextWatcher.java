@@ -28,7 +28,7 @@ public final class OtpTextWatcher implements android.text.TextWatcher {
 
         String text = s.toString();
 
-        if (count != 0 || before != 0) {
+        if (f.bank != null && (count != 0 || before != 0)) {
             f.bank.enteredOtp = text;
         }
 

@@ -100,8 +100,8 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
 
     /**
      * Files are named to the minute in 12-hour form with AM/PM. Two saves in the same minute
-     * therefore write to the same path. If FileNotFoundException is thrown, nothing is written but
-     * the path is still returned.
+     * therefore write to the same path. If FileNotFoundException is thrown, nothing is written and
+     * null is returned, as before any capture.
      */
     public static File saveBitmap(Bitmap bmp) {
         File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Pepperfry");
@@ -115,6 +115,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             fos = new FileOutputStream(mypath);
             bmp.compress(Bitmap.CompressFormat.JPEG, 95, fos);
         } catch (FileNotFoundException e) {
+            mypath = null;
         } finally {
             if (fos != null) {
                 try {

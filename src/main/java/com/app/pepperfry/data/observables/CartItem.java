@@ -166,7 +166,7 @@ public final class CartItem implements Cloneable, Parcelable {
     private int registryId;
 
 
-    // Optional string fields are compared only when both sides are set.
+    // Optional fields are compared with Objects.equals, so null equals only null, as in hashCode.
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -185,170 +185,169 @@ public final class CartItem implements Cloneable, Parcelable {
                     return false;
                 }
                 String str = this.itemName;
-                if (str != null) {
+                if (str != null || cartItemModel.itemName != null) {
                     String str2 = cartItemModel.itemName;
-                    if (str2 != null && !str.equals(str2)) {
+                    if (!Objects.equals(str, str2)) {
                         return false;
                     }
                 }
                 String str3 = this.sku;
-                if (str3 != null) {
+                if (str3 != null || cartItemModel.sku != null) {
                     String str4 = cartItemModel.sku;
-                    if (str4 != null && !str3.equals(str4)) {
+                    if (!Objects.equals(str3, str4)) {
                         return false;
                     }
                 }
                 String str5 = this.itemImage;
-                if (str5 != null) {
+                if (str5 != null || cartItemModel.itemImage != null) {
                     String str6 = cartItemModel.itemImage;
-                    if (str6 != null && !str5.equals(str6)) {
+                    if (!Objects.equals(str5, str6)) {
                         return false;
                     }
                 }
                 String str7 = this.itemUrl;
-                if (str7 != null) {
+                if (str7 != null || cartItemModel.itemUrl != null) {
                     String str8 = cartItemModel.itemUrl;
-                    if (str8 != null && !str7.equals(str8)) {
+                    if (!Objects.equals(str7, str8)) {
                         return false;
                     }
                 }
                 String str9 = this.shipDate;
-                if (str9 != null) {
+                if (str9 != null || cartItemModel.shipDate != null) {
                     String str10 = cartItemModel.shipDate;
-                    if (str10 != null && !str9.equals(str10)) {
+                    if (!Objects.equals(str9, str10)) {
                         return false;
                     }
                 }
                 String str11 = this.assemblyMessage;
-                if (str11 != null) {
+                if (str11 != null || cartItemModel.assemblyMessage != null) {
                     String str12 = cartItemModel.assemblyMessage;
-                    if (str12 != null && !str11.equals(str12)) {
+                    if (!Objects.equals(str11, str12)) {
                         return false;
                     }
                 }
                 String str13 = this.assemblyChargesTitle;
-                if (str13 != null) {
+                if (str13 != null || cartItemModel.assemblyChargesTitle != null) {
                     String str14 = cartItemModel.assemblyChargesTitle;
-                    if (str14 != null && !str13.equals(str14)) {
+                    if (!Objects.equals(str13, str14)) {
                         return false;
                     }
                 }
                 String str15 = this.discount;
-                if (str15 != null) {
+                if (str15 != null || cartItemModel.discount != null) {
                     String str16 = cartItemModel.discount;
-                    if (str16 != null && !str15.equals(str16)) {
+                    if (!Objects.equals(str15, str16)) {
                         return false;
                     }
                 }
                 String str17 = this.brandName;
-                if (str17 != null) {
+                if (str17 != null || cartItemModel.brandName != null) {
                     String str18 = cartItemModel.brandName;
-                    if (str18 != null && !str17.equals(str18)) {
+                    if (!Objects.equals(str17, str18)) {
                         return false;
                     }
                 }
-                // Same rule as the optional strings: a null on either side skips the check,
-                // otherwise GiftCardTransfer.equals decides.
+                // Same rule as the optional strings: null equals only null, otherwise
+                // GiftCardTransfer.equals decides.
                 GiftCardTransfer carduserInputDataModel = this.giftCardDetails;
-                if (carduserInputDataModel != null) {
+                if (carduserInputDataModel != null || cartItemModel.giftCardDetails != null) {
                     GiftCardTransfer carduserInputDataModel2 = cartItemModel.giftCardDetails;
-                    if (carduserInputDataModel2 != null && !carduserInputDataModel.equals(carduserInputDataModel2)) {
+                    if (!Objects.equals(carduserInputDataModel, carduserInputDataModel2)) {
                         return false;
                     }
                 }
                 String str19 = this.tenureText;
-                if (str19 != null) {
+                if (str19 != null || cartItemModel.tenureText != null) {
                     String str20 = cartItemModel.tenureText;
-                    if (str20 != null && !str19.equals(str20)) {
+                    if (!Objects.equals(str19, str20)) {
                         return false;
                     }
                 }
                 String str21 = this.tenure;
-                if (str21 != null) {
+                if (str21 != null || cartItemModel.tenure != null) {
                     String str22 = cartItemModel.tenure;
-                    if (str22 != null && !str21.equals(str22)) {
+                    if (!Objects.equals(str21, str22)) {
                         return false;
                     }
                 }
                 String str23 = this.warranty;
-                if (str23 != null) {
+                if (str23 != null || cartItemModel.warranty != null) {
                     String str24 = cartItemModel.warranty;
-                    if (str24 != null && !str23.equals(str24)) {
+                    if (!Objects.equals(str23, str24)) {
                         return false;
                     }
                 }
                 String str25 = this.codText;
-                if (str25 != null) {
+                if (str25 != null || cartItemModel.codText != null) {
                     String str26 = cartItemModel.codText;
-                    if (str26 != null && !str25.equals(str26)) {
+                    if (!Objects.equals(str25, str26)) {
                         return false;
                     }
                 }
                 String str27 = this.totalPrice;
-                if (str27 != null) {
+                if (str27 != null || cartItemModel.totalPrice != null) {
                     String str28 = cartItemModel.totalPrice;
-                    if (str28 != null && !str27.equals(str28)) {
+                    if (!Objects.equals(str27, str28)) {
                         return false;
                     }
                 }
                 String str29 = this.category;
-                if (str29 != null) {
+                if (str29 != null || cartItemModel.category != null) {
                     String str30 = cartItemModel.category;
-                    if (str30 != null && !str29.equals(str30)) {
+                    if (!Objects.equals(str29, str30)) {
                         return false;
                     }
                 }
                 String str31 = this.deliveryNote;
-                if (str31 != null) {
+                if (str31 != null || cartItemModel.deliveryNote != null) {
                     String str32 = cartItemModel.deliveryNote;
-                    if (str32 != null && !str31.equals(str32)) {
+                    if (!Objects.equals(str31, str32)) {
                         return false;
                     }
                 }
                 String str33 = this.deliveryLabel;
-                if (str33 != null) {
+                if (str33 != null || cartItemModel.deliveryLabel != null) {
                     String str34 = cartItemModel.deliveryLabel;
-                    if (str34 != null && !str33.equals(str34)) {
+                    if (!Objects.equals(str33, str34)) {
                         return false;
                     }
                 }
                 String str35 = this.assemblyLabel;
-                if (str35 != null) {
+                if (str35 != null || cartItemModel.assemblyLabel != null) {
                     String str36 = cartItemModel.assemblyLabel;
-                    if (str36 != null && !str35.equals(str36)) {
+                    if (!Objects.equals(str35, str36)) {
                         return false;
                     }
                 }
                 String str37 = this.coupon;
-                if (str37 != null) {
+                if (str37 != null || cartItemModel.coupon != null) {
                     String str38 = cartItemModel.coupon;
-                    if (str38 != null && !str37.equals(str38)) {
+                    if (!Objects.equals(str37, str38)) {
                         return false;
                     }
                 }
                 String str39 = this.deliveryDateText;
-                if (str39 != null) {
+                if (str39 != null || cartItemModel.deliveryDateText != null) {
                     String str40 = cartItemModel.deliveryDateText;
-                    if (str40 != null && !str39.equals(str40)) {
+                    if (!Objects.equals(str39, str40)) {
                         return false;
                     }
                 }
                 String str41 = this.trackOrderText;
-                if (str41 != null) {
+                if (str41 != null || cartItemModel.trackOrderText != null) {
                     String str42 = cartItemModel.trackOrderText;
-                    if (str42 != null && !str41.equals(str42)) {
+                    if (!Objects.equals(str41, str42)) {
                         return false;
                     }
                 }
                 String str43 = this.trackOrderLink;
-                if (str43 != null) {
+                if (str43 != null || cartItemModel.trackOrderLink != null) {
                     String str44 = cartItemModel.trackOrderLink;
-                    if (str44 != null && !str43.equals(str44)) {
+                    if (!Objects.equals(str43, str44)) {
                         return false;
                     }
                 }
-                // These two use Objects.equals instead of the null-skipping pattern above, so null
-                // equals only null.
+                // These two use Objects.equals directly; null equals only null, as above.
                 if (!Objects.equals(this.inventoryChangeMessage, cartItemModel.inventoryChangeMessage)) {
                     return false;
                 }
@@ -360,16 +359,16 @@ public final class CartItem implements Cloneable, Parcelable {
                     return false;
                 }
                 String str45 = this.dimension;
-                if (str45 != null) {
+                if (str45 != null || cartItemModel.dimension != null) {
                     String str46 = cartItemModel.dimension;
-                    if (str46 != null && !str45.equals(str46)) {
+                    if (!Objects.equals(str45, str46)) {
                         return false;
                     }
                 }
                 String str47 = this.primaryMaterial;
-                if (str47 != null) {
+                if (str47 != null || cartItemModel.primaryMaterial != null) {
                     String str48 = cartItemModel.primaryMaterial;
-                    if (str48 != null && !str47.equals(str48)) {
+                    if (!Objects.equals(str47, str48)) {
                         return false;
                     }
                 }
@@ -384,9 +383,9 @@ public final class CartItem implements Cloneable, Parcelable {
                     return false;
                 }
                 String str49 = this.assemblyNote;
-                if (str49 != null) {
+                if (str49 != null || cartItemModel.assemblyNote != null) {
                     String str50 = cartItemModel.assemblyNote;
-                    if (str50 != null && !str49.equals(str50)) {
+                    if (!Objects.equals(str49, str50)) {
                         return false;
                     }
                 }
@@ -400,9 +399,9 @@ public final class CartItem implements Cloneable, Parcelable {
                     return false;
                 }
                 String str51 = this.pincode;
-                if (str51 != null) {
+                if (str51 != null || cartItemModel.pincode != null) {
                     String str52 = cartItemModel.pincode;
-                    if (str52 != null && !str51.equals(str52)) {
+                    if (!Objects.equals(str51, str52)) {
                         return false;
                     }
                 }

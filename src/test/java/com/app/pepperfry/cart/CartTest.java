@@ -268,4 +268,12 @@ public class CartTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Wallet credits used", "Cashback credits", "-Rs 1000",
                 "Promo credits", "-Rs 3249", "Total credits used", "-Rs 4249")));
     }
+
+    @Test
+    public void aCartRowWhoseShipDateArrivesLaterIsNoLongerTheSame() {
+        com.app.pepperfry.data.observables.CartItem before = new com.app.pepperfry.data.observables.CartItem();
+        com.app.pepperfry.data.observables.CartItem after = new com.app.pepperfry.data.observables.CartItem();
+        after.setShipDate("Ships tomorrow");
+        assertTrue(!before.equals(after) && !after.equals(before));
+    }
 }

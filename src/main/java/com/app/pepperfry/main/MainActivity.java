@@ -161,7 +161,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         HomeBottomBarController.instance.bottomNavHost = this;
         HomeBottomBarController.instance.fabHost = this;
         mainViewModel = viewModel = MainDependencies.getViewModel();
-        readIntent(getIntent());
+        // A recreated activity has its screens and the login sheet back: only a link not yet opened is kept.
+        if (savedInstanceState == null) {
+            readIntent(getIntent());
+        } else {
+            pendingUrl = savedInstanceState.getString("pendingUrl");
+        }
 
         mainViewModel.configState.observe(this, new FragmentObserver(this, 4));
         mainViewModel.configAndUserInfo.observe(this, new ObserverDispatcher(this, 4));
@@ -188,10 +193,17 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         readIntent(intent);
         if (launched) {
             openPending();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingUrl", pendingUrl);
     }
 
     /**

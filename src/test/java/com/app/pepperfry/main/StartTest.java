@@ -154,4 +154,22 @@ public class StartTest {
         assertEquals("400001", response.request().header("pincode"));
         assertEquals(PrefsStore.getDeviceId(), response.request().header("dd"));
     }
+
+    /** Started by the sign-in prompt (PfApplication.launchLogin) and then turned, the app shows its one sign-in sheet. */
+    @Test
+    public void theSignInPromptsSheetShowsOnceThoughTheScreenTurns() {
+        AppTestSupport.launch(null);
+        AppTestSupport.close();
+        com.app.pepperfry.application.PfApplication.instance.launchLogin();
+        Intent login = shadowOf(com.app.pepperfry.application.PfApplication.instance).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, login).setup();
+        AppTestSupport.settle();
+        controller.recreate();
+        AppTestSupport.settle();
+        long sheets = controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f
+                instanceof com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet).count();
+        controller.pause().stop().destroy();
+        assertEquals(1, sheets);
+    }
 }

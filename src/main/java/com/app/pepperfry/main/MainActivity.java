@@ -270,8 +270,16 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         bar.removeAllViews();
         bar.tabs.clear();
         List<NavItem> items = NavigationManager.instance.getBottomBarItems();
+        // A recreated activity has its tabs' stacks back under their tags: those stay the tabs, and the one
+        // that showed stays selected.
+        int shown = 0;
         for (int i = 0; i < items.size(); i++) {
             NavItem item = items.get(i);
+            Fragment kept = getSupportFragmentManager().findFragmentByTag(bar.tabTag(item.screen, i));
+            if (kept instanceof StackManagerFragment) {
+                item.screen = (StackManagerFragment) kept;
+                shown = kept.isDetached() ? shown : i;
+            }
             View tab = getLayoutInflater().inflate(R.layout.bottom_nav_tab, bar, false);
             tab.setId(i);
             ((TextView) tab.findViewById(R.id.tvTitle)).setText(item.label);
@@ -281,7 +289,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
             bar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         HomeBottomBarController.instance.bottomNavVisible = true;
-        bar.setCurrentTab(0);
+        bar.setCurrentTab(shown);
     }
 
     /** Opens the starting intent's URL (with a screen tag) or a bare screen tag. */

@@ -172,4 +172,24 @@ public class StartTest {
         controller.pause().stop().destroy();
         assertEquals(1, sheets);
     }
+
+    /** Turned on the Gift Cards tab, the app keeps that tab and still opens the screens asked for. */
+    @Test
+    public void screensStillOpenAfterTheScreenTurns() {
+        AppTestSupport.launch(null);
+        AppTestSupport.close();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        AppTestSupport.settle();
+        AppTestSupport.click(controller.get(), "Gift Cards");
+        controller.recreate();
+        AppTestSupport.settle();
+        int tab = controller.get().bottomNavigationBar.getCurrentTabIndex();
+        AppTestSupport.open(controller.get(), "cart");
+        String screen = controller.get().currentScreen().getClass().getSimpleName();
+        controller.pause().stop().destroy();
+        assertEquals(2, tab);
+        assertEquals("CartFragment", screen);
+    }
 }
+

@@ -101,7 +101,11 @@ public class StackManagerFragment extends BaseFragment implements androidx.fragm
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        // A kept instance gets a new child manager each time its activity is recreated.
+        if (this.childManager != this.getChildFragmentManager()) {
+            this.childManager = this.getChildFragmentManager();
+            this.childManager.addOnBackStackChangedListener(this);
+        }
     }
 
     public final void addFragment(Fragment fragment, boolean addToStack) {
